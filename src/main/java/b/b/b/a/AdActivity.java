@@ -23,6 +23,7 @@ import b.b.b.c.k;
 
 import com.crackInterface.CrackAdMgr;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.player.UnityPlayer;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
@@ -417,6 +418,8 @@ public class AdActivity extends Activity {
         // static helpers all use it.
         mActivity = this;
         myVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        b.b.a.a.g.a().a(this);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", getApkChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
         miLogin(8);
 
         int bannerHeight = Math.round(b_2.b(mActivity) / 8);

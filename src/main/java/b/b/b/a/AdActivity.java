@@ -684,11 +684,12 @@ public class AdActivity extends Activity {
      */
     public void showBannerAd(String position) {
         c_2.c(TAG, "展示Banner");
-        // Only a mode of 1 returns early with the native banner. Every other value reaches
-        // showDefaultBannerAd.
+        // A negative mode closes the banner and a mode of 1 shows the native banner. Every other
+        // value reaches showDefaultBannerAd.
         if (b.b.a.a.a_2.c().b() < 0) {
             // 关闭
             closeBannerAd();
+            return;
         } else if (b.b.a.a.a_2.c().b() > 0) {
             if (b.b.a.a.a_2.c().b() == 1) {
                 // 展示原生广告

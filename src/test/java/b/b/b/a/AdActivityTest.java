@@ -81,9 +81,10 @@ public class AdActivityTest {
 
         // Only the start with the agreement schedules a login, 8 s later on the UI thread.
         start();
+        Thread.sleep(7500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, logs("MiSdk").size());
-        Thread.sleep(8500);
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("requestPermission", "onUserAgreed", "miLogin: not logged in"), logs("MiSdk"));
     }

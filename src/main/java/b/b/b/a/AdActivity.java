@@ -947,11 +947,12 @@ public class AdActivity extends Activity {
                 // The close report runs 200 ms later on a timer thread. It reads isSendRewarded as
                 // it stands at that moment. After closing, the reward video is loaded again with
                 // e().
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         onSendReward();
-                        this.cancel();
+                        timer.cancel();
                     }
                 }, 200);
                 j.a().e(mActivity, initParam);
@@ -969,11 +970,12 @@ public class AdActivity extends Activity {
             public void onError(String msg) {
                 // A failed show still reports to Unity. The flag was cleared before the show, so
                 // the report says "false" unless a reward callback fired first.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         onSendReward();
-                        this.cancel();
+                        timer.cancel();
                     }
                 }, 200);
                 // msg参数为广告返回的错误提示信息
@@ -1014,11 +1016,12 @@ public class AdActivity extends Activity {
             public void a() {
                 // This is the same flow as the two-argument overload. Here, data is passed through
                 // to onSendReward(String) instead of notifying Unity.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         onSendReward(data);
-                        this.cancel();
+                        timer.cancel();
                     }
                 }, 200);
                 j.a().e(mActivity, initParam);
@@ -1034,11 +1037,12 @@ public class AdActivity extends Activity {
 
             @Override
             public void onError(String msg) {
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         onSendReward(data);
-                        this.cancel();
+                        timer.cancel();
                     }
                 }, 200);
                 // msg参数为广告返回的错误提示信息

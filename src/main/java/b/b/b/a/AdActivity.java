@@ -407,7 +407,7 @@ public class AdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //适配刘海屏
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             //当手机有刘海的时候，也允许内容延伸到刘海区域
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams
